@@ -16,6 +16,10 @@ public class CyNetworkView {
 		this.network = network;
 	}
 
+	public CyNetwork getModel() {
+		return network;
+	}
+
 	public void updateView() {
 		for(CyEdge edge : network.getEdgeList()){
 			if(!edgeViews.containsKey(edge)){

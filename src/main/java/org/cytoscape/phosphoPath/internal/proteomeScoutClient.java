@@ -106,16 +106,14 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 			this.request = request;
 		}
 
-		//Picks a network from the network manager's set (the last one iterated)
+		//Returns the network that the current view shows
 		public CyNetwork getCurrentNetwork(){
-			// Returns whichever network the set yields last, which need not be the network shown
-			// in netView.
 			allNetworks = networkManager.getNetworkSet();
 			//Since allNetworks is a set of all networks existing in the current cytoscape workspace, we need to derive our network from that set use a getter
 			for(CyNetwork net : allNetworks){
 				network = net;
 			}
-			return network;
+			return netView.getModel();
 		}
 
 		public void run(TaskMonitor taskMonitor) throws Exception {
@@ -140,8 +138,8 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 				items = line.split("\t");
 
 				// Column 15 holds the ';'-separated kinase entries and column 2 the substrate
-				// gene; rows with 16 or fewer fields are skipped.
-				if (items.length > 16){
+				// gene; rows with 15 or fewer fields are skipped.
+				if (items.length > 15){
 					String[] kinaseList = items[15].split(";");
 					String substrateGene = items[2].toUpperCase();
 
