@@ -134,7 +134,7 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 			BufferedReader reader = new BufferedReader(new InputStreamReader(resource));
 
 
-			while ((line = reader.readLine()) != null) {
+			while (!cancelled && (line = reader.readLine()) != null) {
 				items = line.split("\t");
 
 				// Column 15 holds the ';'-separated kinase entries and column 2 the substrate
@@ -237,10 +237,13 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 				}
 
 			}
+			reader.close();
+			client.close();
 		}
 
 		//Handles clicking cancel.
 		public void cancel() {
+			super.cancel();
 			request.abort();
 		}
 	}

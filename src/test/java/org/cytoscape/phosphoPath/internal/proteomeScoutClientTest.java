@@ -50,6 +50,20 @@ public class proteomeScoutClientTest {
 		assertSame(networks[0], client.getNetworks()[0]);
 	}
 
+	@Test(expected = Exception.class)
+	public void importWithoutCurrentViewFailsBeforeChangingAnyNetwork() throws Exception {
+		CyNetworkManager networkManager = new CyNetworkManager();
+		CyNetwork network = new CyNetwork();
+		network.getRow(network.addNode()).set("Symbol", "MAPK8");
+		network.getRow(network.addNode()).set("Symbol", "JUN-S63");
+		networkManager.addNetwork(network);
+		try {
+			new proteomeScoutClient("", "", networkManager, new WebServiceClientPanel(), new CyApplicationManager()).createTaskIterator(null).next().run(new TaskMonitor());
+		} finally {
+			assertEquals(0, network.getEdgeList().size());
+		}
+	}
+
 	@Test(expected = IllegalStateException.class)
 	public void clientWithoutQueryPanelRefusesToBuildTasks() {
 		new proteomeScoutClient("", "", new CyNetworkManager(), null, new CyApplicationManager()).createTaskIterator(null);
