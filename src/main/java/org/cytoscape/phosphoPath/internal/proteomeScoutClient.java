@@ -189,9 +189,9 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 
 							Long kinaseLongId, substrateLongId;
 							for (CyRow protRow: networkKinase){
-								kinaseLongId = (Long) protRow.get(primaryKeyColname, Long.class);
+								kinaseLongId = protRow.get(primaryKeyColname, Long.class);
 								for(CyRow subRow: networkSubstrate){
-									substrateLongId = (Long) subRow.get(primaryKeyColname, Long.class);
+									substrateLongId = subRow.get(primaryKeyColname, Long.class);
 
 									CyNode substrateNetworkNode = network.getNode(substrateLongId);
 									CyNode kinaseNetworkNode = network.getNode(kinaseLongId);
