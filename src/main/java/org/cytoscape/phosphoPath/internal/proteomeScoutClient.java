@@ -178,14 +178,10 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 							}
 
 
-							Collection<CyRow> networkKinase = null;
-							Collection<CyRow> networkSubstrate = null;
-
-
 							// Kinase rows match on the bare gene symbol, while substrate rows must
 							// hold the gene-site ID in "Symbol".
-							networkKinase = networkTable.getMatchingRows("Symbol", kinaseGene);
-							networkSubstrate = networkTable.getMatchingRows("Symbol", substrateID);
+							Collection<CyRow> networkKinase = networkTable.getMatchingRows("Symbol", kinaseGene);
+							Collection<CyRow> networkSubstrate = networkTable.getMatchingRows("Symbol", substrateID);
 
 							Long kinaseLongId, substrateLongId;
 							for (CyRow protRow: networkKinase){
@@ -250,8 +246,7 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 
 	public CyNetwork[] getNetworks() {
 		// Holds only the network picked by the last run, or null if no run has happened.
-		final CyNetwork[] cyNetworks = { network };
-		return cyNetworks;
+		return new CyNetwork[] { network };
 	}
 
 }
