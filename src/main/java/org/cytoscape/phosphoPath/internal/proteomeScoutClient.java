@@ -211,17 +211,17 @@ public class proteomeScoutClient extends AbstractWebServiceGUIClient implements 
 									// parallel edges.
 									if(!network.containsEdge(kinaseNetworkNode, substrateNetworkNode)){
 										network.addEdge(kinaseNetworkNode, substrateNetworkNode, true);//add an new edge between two nodes if there isn't one already
-										List<CyEdge> nodeToDB = network.getConnectingEdgeList(kinaseNetworkNode, substrateNetworkNode, CyEdge.Type.OUTGOING);
+										List<CyEdge> edges = network.getConnectingEdgeList(kinaseNetworkNode, substrateNetworkNode, CyEdge.Type.OUTGOING);
 
 										netView.updateView();
 
 										// Locked values override the visual style, so these edges
 										// stay dotted and opaque whatever style is applied.
-										for (CyEdge nodeDB : nodeToDB){
+										for (CyEdge edge : edges){
 
-											View<CyEdge> nodeDBview = netView.getEdgeView(nodeDB);
-											nodeDBview.setLockedValue(BasicVisualLexicon.EDGE_TRANSPARENCY, 255);
-											nodeDBview.setLockedValue(BasicVisualLexicon.EDGE_LINE_TYPE, LineTypeVisualProperty.DOT);
+											View<CyEdge> edgeView = netView.getEdgeView(edge);
+											edgeView.setLockedValue(BasicVisualLexicon.EDGE_TRANSPARENCY, 255);
+											edgeView.setLockedValue(BasicVisualLexicon.EDGE_LINE_TYPE, LineTypeVisualProperty.DOT);
 											netView.updateView();
 										}
 									}
